@@ -252,9 +252,8 @@ public class Search3 extends ListActivity {
 	    	list.clear();
 	    	
 	    	// Only this string picks the district layout. Any other value, including "GRAM
-	    	// PANCHAYAT", gets the three-spinner layout and all the listeners below. The "ZILA
-	    	// PANCHAYAT" checks further down are therefore only reached through this second
-	    	// layout.
+	    	// PANCHAYAT", gets the three-spinner layout. Both get the listeners below, where the
+	    	// "ZILA PANCHAYAT" checks pick the district wards and the getDistCand request.
 	    	if(servicename.equals("ZILA PANCHAYAT")){
 	    		setContentView(R.layout.activity_district);
 	    		context = this; 
@@ -271,6 +270,7 @@ public class Search3 extends ListActivity {
 	     		  {
 	     		     combo.setText("SELECT PANCHAYAT NAME");
 	     		  }
+	    	}
 	    		 
 	    		 
 	    		loginbt = (Button)findViewById(R.id.button1); 
@@ -435,7 +435,6 @@ public class Search3 extends ListActivity {
 		    			}
 		    		});
 	    		
-	    	}	
 	    }
 	 
 	 

@@ -1,0 +1,11 @@
+package com.example.gaurav.ukphrd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the icons that DataBaseHelper.getT1 and getT2 add, one per candidate row.
+ */
+public class Search2 {
+	public static List<Integer> list2 = new ArrayList<Integer>();
+}

@@ -1,0 +1,13 @@
+// Stand-in for the ksoap2 client, which no registry reachable here serves: the SOAP 1.1 envelope.
+package org.ksoap2;
+
+public class SoapEnvelope {
+	public static final int VER11 = 110;
+	public static final String ENV = "http://schemas.xmlsoap.org/soap/envelope/";
+
+	public final int version;
+
+	public SoapEnvelope(int version) {
+		this.version = version;
+	}
+}
