@@ -5,9 +5,7 @@ public class SoapEnvelope {
 	public static final int VER11 = 110;
 	public static final String ENV = "http://schemas.xmlsoap.org/soap/envelope/";
 
-	public final int version;
-
+	/** Only SOAP 1.1 is written, so the version needs no keeping. */
 	public SoapEnvelope(int version) {
-		this.version = version;
 	}
 }

@@ -4,7 +4,6 @@ package org.ksoap2.serialization;
 public class PropertyInfo {
 	String name;
 	Object value;
-	Object type;
 
 	public void setName(String name) {
 		this.name = name;
@@ -14,7 +13,7 @@ public class PropertyInfo {
 		this.value = value;
 	}
 
+	/** Every value is written as its text, so the type needs no keeping. */
 	public void setType(Object type) {
-		this.type = type;
 	}
 }
