@@ -51,9 +51,13 @@ public class CustomArrayAdapter extends ArrayAdapter<String> {
 		return rowView;
 	}
 
+	@Override
+	public int getCount() {
+		return presidents.length;
+	}
+
 	/**
-	 * Only these fields are replaced. The row count still comes from the array given to the base
-	 * ArrayAdapter in the constructor.
+	 * Replaces the rows; the row count follows the new titles.
 	 */
 	public void refresh(String[] presidents, Integer[] imageIds2) {
 		this.presidents = presidents;

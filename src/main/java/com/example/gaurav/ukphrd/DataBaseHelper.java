@@ -88,7 +88,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		// but unopenable is overwritten by the copy.
 		try {
 
-			String myPath = DB_PATH + DB_NAME;
+			String myPath = myContext.getDatabasePath(DB_NAME).getPath();
 			checkDB = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READONLY);
 			System.out.println("data base exist");
 
@@ -121,7 +121,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		InputStream myInput = myContext.getAssets().open(DB_NAME);
 
 		// Path to the just created empty db
-		String outFileName = DB_PATH + DB_NAME;
+		String outFileName = myContext.getDatabasePath(DB_NAME).getPath();
 
 		// Open the empty db as the output stream
 		OutputStream myOutput = new FileOutputStream(outFileName);
@@ -131,16 +131,19 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		int length;
 		// Copies in chunks of up to 1024 bytes. read returns -1 at end of stream, which ends the
 		// loop.
-		while ((length = myInput.read(buffer)) > 0) {
-			myOutput.write(buffer, 0, length);
+		try {
+			while ((length = myInput.read(buffer)) > 0) {
+				myOutput.write(buffer, 0, length);
 
-               System.out.println("copying database");
+	               System.out.println("copying database");
+			}
+
+			myOutput.flush();
+		} finally {
+			// Close the streams, also when the copy fails
+			myOutput.close();
+			myInput.close();
 		}
-
-		// Close the streams
-		myOutput.flush();
-		myOutput.close();
-		myInput.close();
 
 	}
 
@@ -163,6 +166,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 		}
 
+		cursor.close();
 		return wordList;
 	}
 
@@ -173,7 +177,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	public void openDataBase() throws SQLException {
 
 		// Open the database
-		String myPath = DB_PATH + DB_NAME;
+		String myPath = myContext.getDatabasePath(DB_NAME).getPath();
 		myDataBase = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READONLY);
 		
 			System.out.println("DataBase Opened");
@@ -216,6 +220,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		c.moveToFirst();
 		s = c.getString(c.getColumnIndex("BLOCKNAME"));
 
+		c.close();
 		return s;
 	}
 
@@ -262,6 +267,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		} catch (Exception e) {
 			System.out.println("Error in dbhelper" + e.getMessage());
 		}
+		c.close();
 		return canddesc;
 	}
 
@@ -292,6 +298,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 			System.out.println("Error in dbhelper" + e.getMessage());
 		}
 
+		c.close();
 		return panchayat;
 
 	}
@@ -359,6 +366,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 			System.out.println("Error in dbhelper" + e.getMessage());
 		}
 
+		c.close();
 		return blockwardno;
 	}
 
@@ -422,6 +430,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 			System.out.println("Error in dbhelper" + e.getMessage());
 		}
 
+		c.close();
 		return blockwardno;
 	}
 
@@ -467,6 +476,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 			System.out.println("Error in dbhelper" + e.getMessage());
 		}
 
+		c.close();
 		return blockwardno;
 
 	}
@@ -517,13 +527,14 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 								+ c.getString(c.getColumnIndex("CANDSYM")));
 						System.out.println("RUNNER INFO");
 					}
-					Search3.list2.add(R.drawable.search1);
+					Search2.list2.add(R.drawable.search1);
 				} while (c.moveToNext());
 			}
 
 		} catch (Exception e) {
 			System.out.println("Error in dbhelper" + e.getMessage());
 		}
+		c.close();
 		return canddesc;
 	}
 
@@ -565,6 +576,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		} catch (Exception e) {
 			System.out.println("Error in dbhelper" + e.getMessage());
 		}
+		c.close();
 		return imageArry;
 	}
 
@@ -606,6 +618,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		} catch (Exception e) {
 			System.out.println("Error in dbhelper" + e.getMessage());
 		}
+		c.close();
 		return imageArry;
 	}
 

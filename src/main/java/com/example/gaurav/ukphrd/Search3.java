@@ -161,8 +161,8 @@ public class Search3 extends ListActivity {
 			}
 			catch(Exception e){
 				// Unlike the other two requests, this one returns the exception message rather
-				// than fixed text.
-				resultString=e.getMessage();
+				// than fixed text, when there is one.
+				resultString=e.getMessage()!=null?e.getMessage():"SOME ERROR OCCURED";
 				e.printStackTrace();
 			}
 	
@@ -731,9 +731,9 @@ public void addItemsOnCombo3_panchayat_latest(int position)
 	        			   result=result+"--";
 	        		} 
 	        	
-	        		// Example: "Done--A,B--C,D" gives ["Done", "A,B", "C,D"]. Any '-' inside a
-	        		// name also splits it.
-	        		resultarr = SplitUsingTokenizer(result,"--");
+	        		// Example: "Done--A,B--C,D" gives ["Done", "A,B", "C,D"]. Only "--" splits, so a
+	        		// '-' inside a name stays.
+	        		resultarr = result.split("--");
 	        		
 	        		String retvalcom="";
 	     
@@ -765,6 +765,7 @@ public void addItemsOnCombo3_panchayat_latest(int position)
 	                  // length and match by index.
 	                  list2.add(R.drawable.search1);
 	     } 
+	        	}
 	     System.out.println("Size of arraylist"+imageArry.size());
 	                 int x=imageArry.size();
 	                 String appArray[]=new String[x];
@@ -778,7 +779,6 @@ public void addItemsOnCombo3_panchayat_latest(int position)
 			           display(appArray1,imagearr1);
 			        	Toast.makeText(getBaseContext(),resulttoast,Toast.LENGTH_LONG).show();
 			        	
-			        	}
 	   
 	        }
 	   

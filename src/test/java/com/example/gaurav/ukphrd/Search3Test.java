@@ -37,11 +37,16 @@ public class Search3Test {
 		select(screen, R.id.spinner1, 13);
 		select(screen, R.id.spinner2, 1);
 		select(screen, R.id.spinner3, 1);
+		ShadowToast.reset();
 		search(screen);
 		assertEquals("WINNER\nRAJESH KUMAR\nMAHENDRA SINGH\nTRACTOR\n|RUNNER UP\nSALIM AHMAD\nNASEEM AHMAD\nBICYCLE\n|",
 				rows(screen));
 		assertEquals("DISTRICT: हरिद्वार\nBLOCK NAME: भगवानपुर\nPANCHAYAT NAME: इकबालपुर\nRESULT DECLARED", header(screen));
 		assertEquals("RESULT DECLARED", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, ShadowToast.shownToastCount());
+		CustomArrayAdapter adapter = (CustomArrayAdapter) screen.getListAdapter();
+		adapter.refresh(new String[] {"WINNER"}, new Integer[] {R.drawable.search1});
+		assertEquals(1, adapter.getCount());
 
 		select(screen, R.id.spinner3, 2);
 		search(screen);
