@@ -20,9 +20,6 @@ import java.util.HashMap;
  */
 public class DataBaseHelper extends SQLiteOpenHelper {
 
-	private static String DB_PATH = "";
-
-	
 	/**
 	 * The same name is used for the asset to copy, for the helper's own database, and for the file
 	 * that is checked and opened, so all three stay in step.
@@ -227,8 +224,6 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	// to get Canddesc
 
 	public ArrayList<String> getT1(String query, String distId, String blockId) {
-
-		ArrayList<String> imageArry = new ArrayList<String>();
 
 		ArrayList<String> canddesc = new ArrayList<String>();
 
@@ -485,8 +480,6 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 	public ArrayList<String> getT2(String query, String distId, String blockId) {
 
-		ArrayList<String> imageArry = new ArrayList<String>();
-
 		ArrayList<String> canddesc = new ArrayList<String>();
 
 		Search2.list2.clear();
@@ -541,8 +534,6 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	public ArrayList<Item> executeQuery(String query, int n_colums) {
 		ArrayList<Item> imageArry = new ArrayList<Item>();
 
-		ArrayList<String> canddesc = new ArrayList<String>();
-
 		// Both ? placeholders in the query are bound to "1", whatever values the caller intends.
 		Cursor c = myDataBase.rawQuery(query, new String[] { "1", "1" });
 
@@ -586,8 +577,6 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	 */
 	public ArrayList<Item> executeQueryWinner(String query, int n_colums) {
 		ArrayList<Item> imageArry = new ArrayList<Item>();
-
-		ArrayList<String> canddesc = new ArrayList<String>();
 
 		Cursor c = myDataBase.rawQuery(query, new String[] { "1", "1" });
 

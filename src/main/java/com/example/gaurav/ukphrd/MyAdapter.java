@@ -51,19 +51,15 @@ public class MyAdapter extends BaseAdapter {
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-		View gridView = new View(context);
-
 		// A new cell is inflated on every call and convertView is ignored, hence the ViewHolder
 		// lint suppression.
-		gridView = inflater.inflate(R.layout.activity_main_sub, null);
+		View gridView = inflater.inflate(R.layout.activity_main_sub, null);
 
 		// set value into textview
 		TextView textView = (TextView) gridView.findViewById(R.id.label);
 		textView.setText(services[position]);
 		// set image for this position
 		ImageView imageView = (ImageView) gridView.findViewById(R.id.logo);
-
-		String mobile = services[position];
 
 		imageView.setImageResource(imageIds[position]);
 

@@ -448,10 +448,8 @@ public class Search3 extends ListActivity {
 	 	public void addItemsOnCombo3_blkward_latest(int k)
 	    {
 	    	 spinner3 = (Spinner) findViewById(R.id.spinner3);
-	    	 int distpos=spinner1.getSelectedItemPosition();
 	    	 int j=spinner2.getSelectedItemPosition();
 	    	 
-	    	 int[] blockno_district=PanchayatArrayEnglish.noofblock_district;
 		     String dist="13";
 		     
 		     // Example: spinner2 at position 2 gives blockno 91. The click handler later sends
@@ -502,7 +500,6 @@ public class Search3 extends ListActivity {
 		   // No prompt is prepended here. The first element of dist_hindi fills position 0, which
 		   // the click handler rejects.
 		   String[] sub = PanchayatArrayEnglish.dist_hindi;
-		   int i=sub.length;
 		   for(int k=0;k<sub.length;k++)
 		   {
 			   list.add(sub[k]);
@@ -524,12 +521,10 @@ public void addItemsOnCombo2_block(int k)
 	 spinner2 = (Spinner) findViewById(R.id.spinner2);
 	 
 	  final List<String> list = new ArrayList<String>();
-	  String selected="hindi_panchayat_block__"+k;
 	  // k is 1-based. The prompt added below shifts entries, so spinner position p shows sub[p-1].
 	  String[] sub = PanchayatArrayEnglish.array_blocknames[k-1];
 	  
 	 
-	  int i=sub.length;
 	  list.add("ब्लॉक चुनिये");
 	  for(int j=0;j<sub.length;j++)
 	  {
@@ -619,11 +614,9 @@ public void addItemsOnCombo3_panchayat(int position)
 	  blockno=sub1[distpos-1]+j;
 	  spinner3 = (Spinner) findViewById(R.id.spinner3);
 	  final List<String> list = new ArrayList<String>();
-	  String selected="hindi_panchayat_block__"+position;
 	  // This array is indexed by blockno as is, while noofblkward above uses blockno-1.
 	  String[] sub = PanchayatArrayEnglish.array_panchayat[blockno];
 	 
-	  int i=sub.length;
 	  list.add("पंचायत चुनिये");
 	  for(int z=0;z<sub.length;z++)
 	  {
@@ -647,8 +640,6 @@ public void addItemsOnCombo3_panchayat_latest(int position)
 	int distpos=spinner1.getSelectedItemPosition();
 	int j=spinner2.getSelectedItemPosition();
 	
-	int[] blockno_district=PanchayatArrayEnglish.noofblock_district;
-    String dist="13";
     
     // Same mapping as in addItemsOnCombo3_blkward_latest: position 3 gives blockno 92.
     blockno=j+89;
@@ -767,16 +758,11 @@ public void addItemsOnCombo3_panchayat_latest(int position)
 	     } 
 	        	}
 	     System.out.println("Size of arraylist"+imageArry.size());
-	                 int x=imageArry.size();
-	                 String appArray[]=new String[x];
-	                 String appArray1[]=imageArry.toArray(appArray);
-	                 
-	                 int y=list2.size();
-	     Integer[] imagearr=new Integer[y];
-	                 Integer[] imagearr1=(Integer[])list2.toArray(imagearr);
+	                 String appArray[]=imageArry.toArray(new String[imageArry.size()]);
+	                 Integer[] imagearr=list2.toArray(new Integer[list2.size()]);
 	                 
 			        	tv.setText(resultdesc);
-			           display(appArray1,imagearr1);
+			           display(appArray,imagearr);
 			        	Toast.makeText(getBaseContext(),resulttoast,Toast.LENGTH_LONG).show();
 			        	
 	   
