@@ -168,8 +168,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Must run before getT, getT1 and the other methods that use myDataBase directly. Opened
-	 * read-only, so those queries cannot write.
+	 * Must run before getBlockName, getCandDesc and the other methods that use myDataBase
+	 * directly. Opened read-only, so those queries cannot write.
 	 */
 	public void openDataBase() throws SQLException {
 
@@ -207,7 +207,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	 * Precondition: at least one BLOCK row matches. With none, moveToFirst returns false and
 	 * getString on the empty cursor throws.
 	 */
-	public String getT(String distId, String blockId) {
+	public String getBlockName(String distId, String blockId) {
 
 		Cursor c = myDataBase.rawQuery(
 				"SELECT BLOCKNAME FROM BLOCK WHERE DISTID = ? and BLOCKID = ?",
@@ -223,7 +223,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 	// to get Canddesc
 
-	public ArrayList<String> getT1(String query, String distId, String blockId) {
+	public ArrayList<String> getCandDesc(String query, String distId, String blockId) {
 
 		ArrayList<String> canddesc = new ArrayList<String>();
 
@@ -478,7 +478,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 	// to get Canddesc
 
-	public ArrayList<String> getT2(String query, String distId, String blockId) {
+	public ArrayList<String> getWinnerCandDesc(String query, String distId, String blockId) {
 
 		ArrayList<String> canddesc = new ArrayList<String>();
 

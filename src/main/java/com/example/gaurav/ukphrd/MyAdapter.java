@@ -18,11 +18,11 @@ public class MyAdapter extends BaseAdapter {
 	private final String[] services;
 	private Integer[] imageIds;
 
-	public MyAdapter(Context context, String[] services, Integer[] img1) {
+	public MyAdapter(Context context, String[] services, Integer[] imageIds) {
 
 		this.context = context;
 		this.services = services;
-		this.imageIds = img1;
+		this.imageIds = imageIds;
 	}
 
 	@Override

@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds the icons that DataBaseHelper.getT1 and getT2 add, one per candidate row.
+ * Holds the icons that DataBaseHelper.getCandDesc and getWinnerCandDesc add, one per candidate
+ * row.
  */
 public class Search2 {
 	public static List<Integer> list2 = new ArrayList<Integer>();
